@@ -1,4 +1,4 @@
-package main.java.com.jalvanex;
+package com.jalvanex;
 
 import net.fabricmc.api.ModInitializer;
 

@@ -1,4 +1,4 @@
-package main.java.com.jalvanex.mixin;
+package com.jalvanex.mixin;
 
 import net.minecraft.server.MinecraftServer;
 
