@@ -5,6 +5,7 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
 import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
 import net.minecraft.class_304;
 import net.minecraft.class_3675;
@@ -22,8 +23,8 @@ public class JalvaNexClient implements ClientModInitializer {
 	public void onInitializeClient() {
 		LOGGER.info("Pinned Trades initialized!");
 
-		// Load pinned trade when game starts
-		TradeManager.loadPinnedTrade();
+		// Load pinned trade when a world is joined
+		ClientPlayConnectionEvents.JOIN.register((handler, sender, client) -> TradeManager.loadPinnedTrade());
 
 		// Register keybindings
 		unpinTradeKey = KeyBindingHelper.registerKeyBinding(new class_304(
