@@ -8,11 +8,9 @@ import net.fabricmc.api.Environment;
 import net.minecraft.class_11909;
 import net.minecraft.class_1661;
 import net.minecraft.class_1728;
-import net.minecraft.class_1914;
 import net.minecraft.class_1916;
 import net.minecraft.class_2561;
 import net.minecraft.class_332;
-import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 import net.minecraft.class_465;
 import net.minecraft.class_492;
@@ -43,7 +41,7 @@ public abstract class MerchantScreenMixin extends class_465<class_1728> {
     private void onRender(class_332 context, int mouseX, int mouseY, float delta, CallbackInfo ci) {
         if (field_19161 < 0) return;
 
-        class_1916 offers = ((class_1728) field_2797).method_17438();
+        class_1916 offers = field_2797.method_17438();
         if (field_19161 >= offers.size()) return;
 
         pinButtonX = field_2776 + field_2792 - PIN_BUTTON_WIDTH - 70;
@@ -81,16 +79,16 @@ public abstract class MerchantScreenMixin extends class_465<class_1728> {
         if (click.method_74245() != 0) return;
         if (field_19161 < 0) return;
 
-        class_1916 offers = ((class_1728) field_2797).method_17438();
+        class_1916 offers = field_2797.method_17438();
         if (field_19161 >= offers.size()) return;
 
         if (click.comp_4798() >= pinButtonX && click.comp_4798() <= pinButtonX + PIN_BUTTON_WIDTH &&
                 click.comp_4799() >= pinButtonY && click.comp_4799() <= pinButtonY + PIN_BUTTON_HEIGHT) {
-            TradeManager.pinTrade((class_1914) offers.get(field_19161));
+            TradeManager.pinTrade(offers.get(field_19161));
             JalvaNexClient.LOGGER.info("Pin button clicked! Trade index: " + field_19161);
 
             if (field_22787 != null && field_22787.field_1724 != null) {
-                field_22787.field_1724.method_5783((class_3414)class_3417.field_15015.comp_349(), 1.0F, 1.0F);
+                field_22787.field_1724.method_5783(class_3417.field_15015.comp_349(), 1.0F, 1.0F);
             }
             cir.setReturnValue(true);
         }
