@@ -42,8 +42,8 @@ public class TradeHudRenderer implements HudRenderCallback {
         indicatorWidth = 80;
         indicatorHeight = 20;
         
-        double mouseX = client.field_1729.method_1603() * (double) client.method_22683().method_4486() / (double) client.method_22683().method_4480();
-        double mouseY = client.field_1729.method_1604() * (double) client.method_22683().method_4502() / (double) client.method_22683().method_4507();
+        double mouseX = client.field_1729.method_1603() * client.method_22683().method_4486() / client.method_22683().method_4480();
+        double mouseY = client.field_1729.method_1604() * client.method_22683().method_4502() / client.method_22683().method_4507();
         boolean isHovered = mouseX >= indicatorX && mouseX <= indicatorX + indicatorWidth &&
                             mouseY >= indicatorY && mouseY <= indicatorY + indicatorHeight;
         
@@ -142,8 +142,8 @@ public class TradeHudRenderer implements HudRenderCallback {
         context.method_51433(client.field_1772, status, x + 5, y + 48, statusColor, false);
         
         // Check if hovering over items for tooltips
-        double mouseX = client.field_1729.method_1603() * (double) client.method_22683().method_4486() / (double) client.method_22683().method_4480();
-        double mouseY = client.field_1729.method_1604() * (double) client.method_22683().method_4502() / (double) client.method_22683().method_4507();
+        double mouseX = client.field_1729.method_1603() * client.method_22683().method_4486() / client.method_22683().method_4480();
+        double mouseY = client.field_1729.method_1604() * client.method_22683().method_4502() / client.method_22683().method_4507();
         
         if (isMouseOverItem(mouseX, mouseY, firstItemX, itemY)) {
             context.method_51446(client.field_1772, firstBuyItem, (int)mouseX, (int)mouseY);
