@@ -123,7 +123,7 @@ public class TradeHudRenderer implements HudRenderCallback {
             int secondAvailable = client.field_1724.method_31548().method_18861(secondBuyItem.method_7909());
             String secondText = secondAvailable + "/" + secondBuyItem.method_7947();
             int secondColor = secondAvailable >= secondBuyItem.method_7947() ? 0xFF55FF55 : 0xFFFF5555;
-            context.method_51433(client.field_1772, secondText, x + 60 + 20, y + 26, secondColor, true);
+            context.method_51433(client.field_1772, secondText, secondItemX + 20, y + 26, secondColor, true);
         }
         
         // Arrow
